@@ -1,0 +1,574 @@
+package app.core
+
+import android.app.Activity
+import android.app.Application
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.content.res.Configuration
+import android.os.Build
+import android.os.LocaleList
+import android.text.Html
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.SpannedString
+import android.text.TextUtils
+import android.text.style.StyleSpan
+import android.util.TypedValue
+
+import bitpit.launcher.R
+
+import java.io.Serializable
+import java.net.HttpURLConnection
+import java.security.MessageDigest
+import java.security.NoSuchAlgorithmException
+import java.text.SimpleDateFormat
+import java.util.ArrayList
+import java.util.Arrays
+import java.util.Locale
+import java.util.NoSuchElementException
+import java.util.concurrent.CancellationException
+
+import kotlin.coroutines.coroutineContext
+
+import kotlinx.coroutines.flow.internal.AbortFlowException
+
+import np.NPFog
+
+abstract class AndroidUtils {
+    constructor(klass: Class<*>)
+
+    constructor()
+
+    companion object {
+        @JvmField
+        var isInstantAppCached: Boolean? = null
+
+        @JvmField
+        var appContext: Context? = null
+
+        @JvmField
+        val telemetryFeature: ApiFeature = ApiFeature("CLIENT_TELEMETRY", 1L)
+
+        @JvmField
+        val telemetryFeatures: Array<ApiFeature> = arrayOf(telemetryFeature)
+
+        // Keeps only the content between the first '>' and the closing paragraph tag.
+        @JvmStatic
+        fun spannedToHtmlBody(spanned: Spanned): String {
+            val next: String
+            if (Build.VERSION.SDK_INT >= 24) {
+                next = HtmlApi24.toHtml(spanned, 1)
+            } else {
+                next = Html.toHtml(spanned)
+            }
+            // Skips the opening paragraph tag and its attributes; if either marker is absent the
+            // whole HTML is returned.
+            val start: Int = StringSearch.indexOfChar(next, '>', 0, false, 6)
+            val end: Int = StringSearch.indexOfString(next, "</p", 0, false, 6)
+            return if (start == -1 || end == -1) next else next.substring(start + 1, end)
+        }
+
+        @JvmStatic
+        fun applyFlowContext(flow: AsyncFlow<*>, context: TaskContext): AsyncFlow<*> {
+            // A context holding a job is rejected before anything else.
+            context.get(JobKey.KEY)?.let {
+                throw IllegalArgumentException(("Flow context cannot contain job in it. Had $context").toString())
+            }
+            var flowUnsafe: AsyncFlow<*> = flow
+            // An empty context returns the same flow instance unwrapped.
+            if (context == EmptyTaskContext.EMPTY) {
+                return flowUnsafe
+            }
+            // Fusible flows take the context into themselves instead of being wrapped in another
+            // operator.
+            if (flow is FusibleAsyncFlow<*>) {
+                flowUnsafe = flow.fuse(context, -3, 1)
+            } else {
+                flowUnsafe = ContextFlowOperator(flow, context, -3, 1)
+            }
+            return flowUnsafe
+        }
+
+        // Converts a packed sRGB color to Oklab.
+        @JvmStatic
+        fun colorToOklab(i: Int): OklabColor {
+            // Only the low 24 bits are read; alpha is ignored.
+            val i2 = (i shr 16) and 255
+            val i3 = (i shr 8) and 255
+            val i4 = i and 255
+            val d = 255.0
+            val linearRed = SrgbTransfer.toLinear(i2.toDouble() / d)
+            val linearGreen = SrgbTransfer.toLinear(i3.toDouble() / d)
+            val linearBlue = SrgbTransfer.toLinear(i4.toDouble() / d)
+            val cbrt = Math.cbrt(
+                0.0514459929 * linearBlue + (0.5363325363 * linearGreen + 0.4122214708 * linearRed)
+            )
+            val cbrt2 = Math.cbrt(
+                0.1073969566 * linearBlue + (0.6806995451 * linearGreen + 0.2119034982 * linearRed)
+            )
+            val cbrt3 = Math.cbrt(
+                0.6299787005 * linearBlue + (0.2817188376 * linearGreen + 0.0883024619 * linearRed)
+            )
+            // White (0xFFFFFF) gives linear channels of 1, each cube root near 1, so L is about 1
+            // and a and b about 0.
+            return OklabColor(
+                (cbrt * 0.2104542553) + (0.793617785 * cbrt2) - (0.0040720468 * cbrt3),
+                (1.9779984951 * cbrt) - (2.428592205 * cbrt2) + (0.4505937099 * cbrt3),
+                (0.0259040371 * cbrt) + (0.7827717662 * cbrt2) - (0.808675766 * cbrt3)
+            )
+        }
+
+        @JvmStatic
+        fun getThemeDimension(context: Context, i: Int): Float {
+            val typedValue = TypedValue()
+            context.theme.resolveAttribute(i, typedValue, true)
+            return typedValue.getDimension(context.resources.displayMetrics)
+        }
+
+        @JvmStatic
+        fun appendPlaceholders(i: Int, sb: StringBuilder) {
+            var i2 = 0
+            // For 3 this appends "?,?,?"; zero or a negative count appends nothing.
+            while (i2 < i) {
+                sb.append("?")
+                if (i2 < i - 1) {
+                    sb.append(",")
+                }
+                i2++
+            }
+        }
+
+        @JvmStatic
+        fun decodeZigZag(i: Int): Int {
+            // Maps 0, 1, 2, 3, 4 to 0, -1, 1, -2, 2; for example 3 gives (3 ushr 1) xor -1 = -2.
+            return i ushr 1 xor -(i and 1)
+        }
+
+        @JvmStatic
+        fun isDarkMode(context: Context): Boolean {
+            "Dark mode state cannot be resolved through Application context"
+                .takeIf { context is Application }
+                ?.let { throw IllegalArgumentException(it.toString()) }
+            return (context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
+        }
+
+        @JvmStatic
+        fun toHexColor(i: Int): String {
+            // Negative values print all eight hex digits, so 0xFF112233 gives "#FF112233" while
+            // 0x112233 gives "#112233".
+            return java.lang.String.format(Locale.ROOT, "#%06X", i)
+        }
+
+        @JvmStatic
+        fun formatHtmlString(context: Context, i: Int, vararg objArr: Any?): Spanned {
+            // Plain strings are HTML-escaped so they appear literally once the result is parsed as
+            // HTML; Spanned arguments become HTML so their styling survives.
+            val objArr2 = objArr.map { obj ->
+                when (obj) {
+                    is Spanned -> spannedToHtmlBody(obj)
+                    is String -> TextUtils.htmlEncode(obj)
+                    else -> obj
+                }
+            }.toTypedArray()
+            val string: Spanned
+            val htmlString = spannedToHtmlBody(SpannedString(context.getText(i)))
+            val copyOf = Arrays.copyOf(objArr2, objArr2.size)
+            // Arguments are applied after the resource text has been turned into HTML, so the
+            // resource's own styling is kept too.
+            val format = java.lang.String.format(htmlString, *copyOf)
+            if (Build.VERSION.SDK_INT >= 24) {
+                string = HtmlApi24.fromHtml(format, 63)
+            } else {
+                string = Html.fromHtml(format)
+            }
+            return string
+        }
+
+        @JvmStatic
+        fun joinItalicStyled(context: Context, vararg iArr: Int): SpannableStringBuilder {
+            val string = context.getString(NPFog.d(2123231767))
+            val spannableStringBuilder = SpannableStringBuilder()
+            for (i in iArr.indices) {
+                // Each item is appended in italics.
+                spannableStringBuilder.append(context.getText(iArr[i]), StyleSpan(2), 0)
+                // The separator, padded with spaces, goes only between items; no ids gives an
+                // empty builder.
+                if (i < iArr.size - 1) {
+                    spannableStringBuilder.append(" $string ")
+                }
+            }
+            return spannableStringBuilder
+        }
+
+        @JvmStatic
+        fun getPixelOffset(context: Context, i: Int): Int {
+            return context.resources.getDimensionPixelOffset(i)
+        }
+
+        @JvmStatic
+        fun toLocaleArrayList(localeList: LocaleList): ArrayList<Any?> {
+            val size = LocaleListApi24.size(localeList)
+            val arrayList = ArrayList<Any?>(size)
+            for (i in 0 until size) {
+                arrayList.add(LocaleListApi24.get(localeList, i))
+            }
+            return arrayList
+        }
+
+        @JvmStatic
+        @Throws(PackageManager.NameNotFoundException::class)
+        fun getParentActivityName(context: Context, componentName: ComponentName): String? {
+            val d: Int
+            val packageManager = context.packageManager
+            if (Build.VERSION.SDK_INT >= 29) {
+                d = 269222528
+            } else d = if (Build.VERSION.SDK_INT >= 24) {
+                787072
+            } else 640
+            val activityInfo = packageManager.getActivityInfo(componentName, d)
+            val str = activityInfo.parentActivityName
+            if (str != null) {
+                return str
+            }
+            val bundle = activityInfo.metaData
+            if (bundle == null) {
+                return null
+            }
+            // Falls back to the parent declared in metadata when the manifest attribute is absent.
+            var string = bundle.getString("android.support.PARENT_ACTIVITY")
+            if (string == null) {
+                return null
+            }
+            // A name starting with '.' is relative to the package: ".Settings" becomes the package
+            // name followed by ".Settings".
+            if (string[0] != '.') {
+                return string
+            }
+            return context.packageName + string
+        }
+
+        @JvmStatic
+        fun getPixelOffsetById(context: Context, i: Int): Int {
+            return context.resources.getDimensionPixelOffset(i)
+        }
+
+        @JvmStatic
+        fun isOnWallpaperDark(context: Context): Boolean {
+            val typedValue = TypedValue()
+            context.theme.resolveAttribute(R.attr.isOnWallpaperDark, typedValue, true)
+            // Any nonzero data counts as true.
+            return typedValue.data != 0
+        }
+
+        // Bit 2 of the mask replaces the given TypedValue with a fresh one.
+        @JvmStatic
+        fun resolveAttrData(
+            context: Context,
+            i: Int,
+            typedValue: TypedValue?,
+            i2: Int
+        ): Int {
+            // Without bit 2 the passed TypedValue must be non-null.
+            val resolvedTypedValue = if (i2 and 2 != 0) TypedValue() else typedValue!!
+            context.theme.resolveAttribute(i, resolvedTypedValue, true)
+            return resolvedTypedValue.data
+        }
+
+        @JvmStatic
+        fun getUpIntent(activity: Activity): Intent? {
+            val parentActivityIntent = ParentIntentApi16.getParentActivityIntent(activity)
+            if (parentActivityIntent != null) {
+                return parentActivityIntent
+            }
+            // Failing to look up this activity is an argument error, while a missing parent below
+            // yields null.
+            val parentActivityName = try {
+                getParentActivityName(activity, activity.componentName)
+            } catch (e: PackageManager.NameNotFoundException) {
+                throw IllegalArgumentException(e)
+            }
+
+            if (parentActivityName != null) {
+                val cn = ComponentName(activity, parentActivityName)
+                try {
+                    // A parent with no parent of its own gets a main-activity intent; otherwise a
+                    // plain component intent.
+                    return if (getParentActivityName(activity, cn) == null) {
+                        Intent.makeMainActivity(cn)
+                    } else {
+                        Intent().setComponent(cn)
+                    }
+                } catch (ex: PackageManager.NameNotFoundException) {
+                    return null
+                }
+            }
+            return null
+        }
+
+        @JvmStatic
+        suspend fun collectInto(flow: AsyncFlow<*>, collection: MutableCollection<Any?>): Any? {
+            flow.collect(TaggedCollector(1, collection))
+            // Returns the same collection that was passed in, now filled.
+            return collection
+        }
+
+        @JvmStatic
+        @Throws(PackageManager.NameNotFoundException::class)
+        fun getPackageSignatureSha1(context: Context, str: String?): ByteArray? {
+            val packageInfo = PackageManagerWrappers.of(context).getPackageInfo(str, PackageManager.GET_SIGNATURES)
+            val signatureArr = packageInfo.signatures
+            // Zero or several signatures yield null; only a single-signer package is hashed.
+            if (signatureArr == null || signatureArr.size != 1) {
+                return null
+            }
+            var messageDigest: MessageDigest? = null
+            // Tries at most twice; null is returned if SHA1 stays unavailable.
+            for (i in 0..1) {
+                try {
+                    messageDigest = MessageDigest.getInstance("SHA1")
+                    if (messageDigest != null) {
+                        break
+                    }
+                } catch (noSuchAlgorithmException: NoSuchAlgorithmException) {
+                }
+            }
+            return if (messageDigest == null) {
+                null
+            } else messageDigest.digest(packageInfo.signatures!![0].toByteArray())
+        }
+
+        // Returns the upstream failure, or rethrows when the failure came from downstream or from cancellation.
+        @JvmStatic
+        suspend fun collectSafely(flow: AsyncFlow<*>, downstream: ValueCollector<*>): Serializable? {
+            // Filled by the forwarding collector with any exception the downstream collector
+            // threw, so a failure can be traced to upstream or downstream.
+            val downstreamError = ValueHolder()
+            try {
+                flow.collect(ForwardingCollector(downstream, 1, downstreamError))
+                return null
+            } catch (e: Throwable) {
+                val fromDownstream = downstreamError.value as Throwable?
+                if (fromDownstream == null || fromDownstream != e) {
+                    val job = coroutineContext[JobKey.KEY] as CancellableJob?
+                    val cancellation: CancellationException? =
+                        if (job != null && job.isCancelled) job.getCancellationException() else null
+                    // The job's own cancellation is also rethrown unchanged rather than returned.
+                    if (cancellation == null || cancellation != e) {
+                        if (fromDownstream == null) {
+                            // With no downstream error recorded, this is an upstream failure and
+                            // is returned, not thrown.
+                            return e
+                        }
+                        // Both sides failed: a cancellation is attached to the downstream error,
+                        // and any other exception keeps precedence with the downstream error
+                        // attached to it.
+                        if (e is CancellationException) {
+                            ErrorUtils.addSuppressed(fromDownstream, e)
+                            throw fromDownstream
+                        }
+                        ErrorUtils.addSuppressed(e, fromDownstream)
+                        throw e
+                    }
+                }
+                throw e
+            }
+        }
+
+        @JvmStatic
+        fun decodeZigZagLong(j: Long): Long {
+            // Same mapping as the Int form, over 64 bits.
+            return j ushr 1 xor -(j and 1)
+        }
+
+        @JvmStatic
+        fun getDimensionFloat(context: Context, i: Int): Float {
+            return context.resources.getDimension(i)
+        }
+
+        @JvmStatic
+        fun getDimensionValue(context: Context, i: Int): Float {
+            return context.resources.getDimension(i)
+        }
+
+        // Mask bits 2/4 reset the resource ids to 0, bits 8/16 format the ids instead of the given texts.
+        @JvmStatic
+        fun getStringWithDefaults(
+            context: Context,
+            i: Int,
+            i2: Int,
+            i3: Int,
+            charSequence: CharSequence?,
+            charSequence2: CharSequence?,
+            i4: Int
+        ): String {
+            val verb = if (i4 and 4 != 0) 0 else i3
+            val noun1 = if (i4 and 8 != 0) context.getString(
+                if (i4 and 2 != 0) 0 else i2
+            ) else charSequence
+            // With bit 16 the second argument is read from the id i3, or from id 0 when bit 4 is
+            // also set.
+            val noun2 = if (i4 and 0x10 != 0) context.getString(verb) else charSequence2
+            return context.getString(i, noun1, noun2)
+        }
+
+        @JvmStatic
+        fun getScriptOrDefault(locale: Locale): String {
+            var str = locale.script
+            // An empty script is filled from the locale's likely subtags.
+            if (str.isEmpty()) {
+                str = LocaleScripts.scriptOf(LocaleScripts.addLikelySubtags(LocaleScripts.localeId(locale)))
+            }
+            return str
+        }
+
+        @JvmStatic
+        fun databaseBuilder(context: Context, klass: Class<*>, str: String?): DatabaseBuilder {
+            // Null and empty names are both rejected.
+            if (StringChecks.isNullOrEmpty(str)) {
+                throw IllegalArgumentException(("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder").toString())
+            }
+            return DatabaseBuilder(context, klass, str)
+        }
+
+        @JvmStatic
+        suspend fun firstOrThrow(flow: AsyncFlow<*>): Any? {
+            // The sentinel tells "nothing collected" apart from a null first element, which is
+            // returned as null.
+            val noValue = FlowSentinels.NO_VALUE
+            val result = ValueHolder()
+            result.value = noValue
+            val collector = TaggedCollector(3, result)
+            try {
+                flow.collect(collector)
+            } catch (e: AbortFlowException) {
+                // Only the abort raised by this collector ends collection normally.
+                if (e.owner !== collector) {
+                    throw e
+                }
+            }
+            val value = result.value
+            if (value === noValue) {
+                throw NoSuchElementException("Expected at least one element")
+            }
+            return value
+        }
+
+        @JvmStatic
+        fun colorToOklabColor(i: Int): OklchColor {
+            return OklchConversions.fromOklab(colorToOklab(i))
+        }
+
+        @JvmStatic
+        fun createTimestampFormat(): SimpleDateFormat {
+            val pattern: String = StringConcat.concat("MMM d, yyyy", " ", "h:mm:ss a")
+            // Locale.US fixes month names and the AM/PM marker regardless of the device locale.
+            return SimpleDateFormat(pattern, Locale.US)
+        }
+
+        @JvmStatic
+        fun isResponseStorable(response: HttpResponse, request: HttpRequest): Boolean {
+            val code = response.code
+            if (code == HttpURLConnection.HTTP_OK || code == HttpURLConnection.HTTP_GONE || code == HttpURLConnection.HTTP_REQ_TOO_LONG || code == HttpURLConnection.HTTP_NOT_IMPLEMENTED || code == HttpURLConnection.HTTP_NOT_AUTHORITATIVE || code == HttpURLConnection.HTTP_NO_CONTENT) {
+                // These codes can be cached unless headers forbid it.
+            } else if (code == 307 || code == HttpURLConnection.HTTP_MOVED_TEMP) {
+                // These codes can only be cached with the right response headers.
+                if (response.headers.get("Expires") == null && response.cacheControl().maxAgeSeconds == -1 && !response.cacheControl().isPublic && !response.cacheControl().isPrivate) {
+                    // A temporary redirect with no Expires, no max-age and neither public nor
+                    // private is never stored.
+                    return false
+                }
+            } else if (code == 308 || code == HttpURLConnection.HTTP_NOT_FOUND || code == HttpURLConnection.HTTP_BAD_METHOD || code == HttpURLConnection.HTTP_MULT_CHOICE || code == HttpURLConnection.HTTP_MOVED_PERM) {
+                // These codes can be cached unless headers forbid it.
+                return !response.cacheControl().noStore && !request.cacheControl().noStore
+            } else {
+                // Every code not listed above is never stored.
+                return false
+            }
+
+            // no-store on either the response or the request blocks storage.
+            return !response.cacheControl().noStore && !request.cacheControl().noStore
+        }
+
+        @JvmStatic
+        @Throws(PackageManager.NameNotFoundException::class)
+        fun getParentIntentForComponent(context: Context, componentName: ComponentName): Intent? {
+            val parentActivityName = getParentActivityName(context, componentName)
+            if (parentActivityName == null) {
+                return null
+            }
+            // The parent is resolved inside the same package as the given component.
+            val component = ComponentName(componentName.packageName, parentActivityName)
+            return if (getParentActivityName(context, component) == null) {
+                Intent.makeMainActivity(component)
+            } else {
+                Intent().setComponent(component)
+            }
+        }
+
+        // Mask bits 2, 4, 8 and 16 make the matching optional argument null.
+        @JvmStatic
+        fun sendRequest(
+            service: RemoteService,
+            query: ServiceQuery,
+            integer: Int?,
+            integer2: Int?,
+            integer3: Int?,
+            integer4: Int?,
+            e: TaskContinuation<*>,
+            i: Int
+        ): Any? {
+            val first = if (i and 2 != 0) null else integer
+            val second = if (i and 4 != 0) null else integer2
+            val third = if (i and 8 != 0) null else integer3
+            val fourth = if (i and 0x10 != 0) null else integer4
+            // The service must be a RemoteServiceImpl, else a ClassCastException is thrown.
+            val serviceImpl = service as RemoteServiceImpl
+            val call = ServiceCall(query, first, second, third, fourth, serviceImpl)
+            return (serviceImpl.executor as CallExecutor).execute(18, call, e)
+        }
+
+        // The result is cached per application context.
+        @JvmStatic
+        @Synchronized
+        fun isInstantApp(context: Context): Boolean {
+            val applicationContext = context.applicationContext
+            val context2 = appContext
+            val b = isInstantAppCached
+            // The cached flag is reused only for the same application context and only once it is
+            // set.
+            if (context2 != null && b != null && context2 === applicationContext) {
+                return b
+            }
+            // Cleared first so a throw during the lookup leaves no value marked as belonging to
+            // the new context.
+            isInstantAppCached = null
+            if (PlatformVersion.isAtLeastO()) {
+                isInstantAppCached =
+                    InstantAppsApi26.isInstantApp(applicationContext.packageManager)
+            } else {
+                try {
+                    // Before O, the presence of this runtime class marks an instant app.
+                    context.classLoader.loadClass("com.google.android.instantapps.supervisor.InstantAppsRuntime")
+                    isInstantAppCached = true
+                } catch (e: ClassNotFoundException) {
+                    isInstantAppCached = false
+                }
+
+            }
+            appContext = applicationContext
+            return isInstantAppCached!!
+        }
+
+        @JvmStatic
+        fun getOrThrow(obj: Any?): Any? {
+            // A failed result rethrows its exception; otherwise the wrapped value is returned.
+            val e = ResultErrors.exceptionOf(obj) as Exception?
+            if (e != null) {
+                ErrorUtils.throwException(e)
+            }
+            return ResultValues.valueOf(obj)
+        }
+    }
+}
