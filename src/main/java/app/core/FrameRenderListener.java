@@ -1,0 +1,9 @@
+package app.core;
+
+import android.media.MediaCodec;
+
+/**
+ * Implemented by callers of ApiCompat.setOnFrameRenderedListener.
+ */
+public interface FrameRenderListener extends MediaCodec.OnFrameRenderedListener {
+}
