@@ -1,0 +1,3 @@
+package app.core
+
+class ApiFeature(val name: String, val version: Long)

@@ -1,0 +1,11 @@
+package app.core
+
+object ErrorUtils {
+    @JvmStatic
+    fun addSuppressed(target: Throwable, other: Throwable) {
+        target.addSuppressed(other)
+    }
+
+    @JvmStatic
+    fun throwException(e: Throwable): Nothing = throw e
+}

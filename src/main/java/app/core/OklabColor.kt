@@ -1,0 +1,3 @@
+package app.core
+
+class OklabColor(val l: Double, val a: Double, val b: Double)

@@ -1,0 +1,4 @@
+package app.core
+
+// Hue h is in degrees.
+class OklchColor(val l: Double, val c: Double, val h: Double)

@@ -1,0 +1,4 @@
+package app.core
+
+// The executor is expected to be a CallExecutor.
+class RemoteServiceImpl(val executor: Any) : RemoteService

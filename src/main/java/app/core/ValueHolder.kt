@@ -1,0 +1,5 @@
+package app.core
+
+class ValueHolder {
+    var value: Any? = null
+}
