@@ -3,7 +3,7 @@ package app.core;
 /**
  * Identity rests on iconPackInfo alone.
  */
-public final class IconPackItem extends IconPackBase {
+public final class IconPackItem extends BaseEntry {
    public final IconPackInfo iconPackInfo;
 
    public IconPackItem(IconPackInfo iconPackInfo) {
@@ -17,7 +17,7 @@ public final class IconPackItem extends IconPackBase {
          result = true;
       } else if (!(other instanceof IconPackItem)) {
          result = false;
-      } else if (!ObjectsUtil.equals(this.iconPackInfo, ((IconPackItem)other).iconPackInfo)) {
+      } else if (!ObjectsUtil.areEqual(this.iconPackInfo, ((IconPackItem)other).iconPackInfo)) {
          result = false;
       } else {
          result = true;

@@ -1,0 +1,7 @@
+package app.core;
+
+import java.io.IOException;
+
+public interface ObjectWriter {
+    void write(Object obj, Object gen) throws IOException;
+}
