@@ -1,0 +1,6 @@
+package app.core
+
+/** Waits before a retry. */
+interface Delayer {
+    suspend fun awaitRetry()
+}

@@ -1,0 +1,3 @@
+package bitpit.launcher.util.exception
+
+class ServerUnreachableException : Exception()
