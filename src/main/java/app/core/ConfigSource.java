@@ -1,7 +1,7 @@
 package app.core;
 
-/** Hands out a TaskStorage or an AlarmStore. */
-public final class ConfigSource implements Provider {
+/** Hands out the object it was created with: a TaskStorage or an AlarmStore. */
+public class ConfigSource implements Provider {
     public final Object value;
 
     public ConfigSource(Object value) {

@@ -1,14 +1,8 @@
 package app.core;
 
-public final class ContextSource implements Provider {
-    public final ScheduleConfig value;
-
+/** Hands out a ScheduleConfig. */
+public final class ContextSource extends ConfigSource {
     public ContextSource(ScheduleConfig value) {
-        this.value = value;
-    }
-
-    @Override
-    public Object get() {
-        return value;
+        super(value);
     }
 }

@@ -1,14 +1,8 @@
 package app.core;
 
-public final class RuntimeSource implements Provider {
-    public final AlarmConfig value;
-
+/** Hands out an AlarmConfig. */
+public final class RuntimeSource extends ConfigSource {
     public RuntimeSource(AlarmConfig value) {
-        this.value = value;
-    }
-
-    @Override
-    public Object get() {
-        return value;
+        super(value);
     }
 }
