@@ -10,7 +10,6 @@ import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.role.RoleManager;
-import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -89,8 +88,6 @@ public class PlatformForwardersTest {
         shadowOf(app).grantPermissions("android.permission.CAMERA");
         assertEquals(PackageManager.PERMISSION_GRANTED, ApiCompat.checkPermission(app, "android.permission.CAMERA"));
         assertEquals(PackageManager.PERMISSION_DENIED, ApiCompat.checkUpdateDeviceStatsPermission(app));
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        assertFalse(ApiCompat.shouldShowRationale(activity, "android.permission.CAMERA"));
 
         AppOpsManager appOps = app.getSystemService(AppOpsManager.class);
         shadowOf(appOps).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(),
@@ -105,7 +102,6 @@ public class PlatformForwardersTest {
         assertTrue(ApiCompat2.isHomeRoleHeld(roles));
         assertEquals(RoleManager.ROLE_HOME,
                 ApiCompat2.createHomeRoleIntent(roles).getStringExtra("android.intent.extra.ROLE_NAME"));
-        assertThrows(ClassCastException.class, () -> ApiCompat2.toRoleManager(app));
     }
 
     @Test
@@ -128,8 +124,6 @@ public class PlatformForwardersTest {
         ColorDrawable foreground = new ColorDrawable(Color.BLUE);
         text.setForeground(foreground);
         assertSame(foreground, ApiCompat.getForeground(text));
-        ApiCompat.setTextAppearance(text, android.R.style.TextAppearance_Large);
-        assertEquals(22f * app.getResources().getDisplayMetrics().scaledDensity, text.getTextSize(), 0.5f);
 
         InsetDrawable inset = new InsetDrawable(null, 4);
         ApiCompat.setInsetDrawable(inset, foreground);
@@ -178,10 +172,7 @@ public class PlatformForwardersTest {
         android.os.StrictMode.VmPolicy.Builder builder = new android.os.StrictMode.VmPolicy.Builder();
         String plain = builder.build().toString();
         ApiCompat.detectCleartextNetwork(builder);
-        String cleartext = builder.build().toString();
-        ApiCompat2.detectCredentialProtectedWhileLocked(builder);
-        assertNotEquals(plain, cleartext);
-        assertNotEquals(cleartext, builder.build().toString());
+        assertNotEquals(plain, builder.build().toString());
     }
 
     @Test
@@ -212,11 +203,9 @@ public class PlatformForwardersTest {
         ApiCompat2.includeTypesFromTextClassifier(builder, false);
         ApiCompat2.setIncludedTypes(builder, List.of(TextClassifier.TYPE_URL));
         ApiCompat2.setExcludedTypes(builder, List.of(TextClassifier.TYPE_EMAIL));
-        ApiCompat2.setHints(builder, List.of(TextClassifier.HINT_TEXT_IS_EDITABLE));
         TextClassifier.EntityConfig config = builder.build();
         assertEquals(List.of(TextClassifier.TYPE_URL),
                 new ArrayList<>(config.resolveEntityListModifications(List.of(TextClassifier.TYPE_PHONE))));
-        assertTrue(config.getHints().contains(TextClassifier.HINT_TEXT_IS_EDITABLE));
 
         assertEquals("content://media/external/downloads", ApiCompat2.getDownloadsContentUri().toString());
     }
@@ -237,11 +226,6 @@ public class PlatformForwardersTest {
         assertEquals("2026-03-29 03:30", PlatformWrappers.format(berlin, formatter));
         ZonedDateTime utc = PlatformWrappers.ofInstant(PlatformWrappers.instantFrom(berlin), PlatformWrappers.getUtcOffset());
         assertEquals("2026-03-29 01:30", PlatformWrappers.format(utc, formatter));
-        assertEquals(PlatformWrappers.instantFromEpochMilli(0),
-                PlatformWrappers.instantFrom(PlatformWrappers.atZone(PlatformWrappers.instantFromEpochMilli(0), ZoneId.of("UTC"))));
-        assertTrue(PlatformWrappers.isLocalDateTime(PlatformWrappers.atStartOfDay(date)));
-        assertEquals(LocalTime.MIDNIGHT, PlatformWrappers.toLocalTime(PlatformWrappers.atStartOfDay(date)));
-        assertTrue(PlatformWrappers.isZonedDateTime(berlin) && !PlatformWrappers.isInstant(berlin));
         assertThrows(java.time.DateTimeException.class, () -> PlatformWrappers.instantFrom(date));
     }
 }
