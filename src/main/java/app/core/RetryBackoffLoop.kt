@@ -22,9 +22,11 @@ suspend fun RetryScope.retryBackoffLoop() {
             backoff = (backoff * 2.0).toLong().coerceAtMost(Long.MAX_VALUE)
         }
     }
-    // One last attempt; a failure here is neither recorded nor reported.
+    // One last attempt; a failure here is recorded and reported too.
     try {
         action()
-    } catch (ignored: VeException) {
+    } catch (failure: VeException) {
+        last = failure
+        onFailed()
     }
 }

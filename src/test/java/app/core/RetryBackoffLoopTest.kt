@@ -8,7 +8,7 @@ import org.junit.Test
 
 class RetryBackoffLoopTest {
     @Test
-    fun retryableFailuresAreRetriedThenTriedOnceMoreUnrecorded() = runTest {
+    fun retryableFailuresAreRetriedAndTheFinalFailureIsReported() = runTest {
         val failures = List(5) { VeException(true) }
         val times = mutableListOf<Long>()
         val reported = mutableListOf<VeException?>()
@@ -23,8 +23,8 @@ class RetryBackoffLoopTest {
         scope.retryBackoffLoop()
         assertEquals(listOf(0L, 500L, 1500L, 3500L, 7500L), times)
         assertEquals(4, waits)
-        assertEquals(failures.take(4), reported)
-        assertSame(failures[3], scope.last)
+        assertEquals(failures, reported)
+        assertSame(failures[4], scope.last)
     }
 
     @Test
