@@ -27,13 +27,18 @@ import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.text.SimpleDateFormat
 import java.util.ArrayList
-import java.util.Arrays
 import java.util.Locale
 import java.util.NoSuchElementException
 import java.util.concurrent.CancellationException
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.coroutineContext
 
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.AbortFlowException
 
 import np.NPFog
@@ -67,20 +72,20 @@ abstract class AndroidUtils {
             }
             // Skips the opening paragraph tag and its attributes; if either marker is absent the
             // whole HTML is returned.
-            val start: Int = StringSearch.indexOfChar(next, '>', 0, false, 6)
-            val end: Int = StringSearch.indexOfString(next, "</p", 0, false, 6)
+            val start: Int = next.indexOf('>')
+            val end: Int = next.indexOf("</p")
             return if (start == -1 || end == -1) next else next.substring(start + 1, end)
         }
 
         @JvmStatic
-        fun applyFlowContext(flow: AsyncFlow<*>, context: TaskContext): AsyncFlow<*> {
+        fun applyFlowContext(flow: Flow<*>, context: CoroutineContext): Flow<*> {
             // A context holding a job is rejected before anything else.
-            context.get(JobKey.KEY)?.let {
-                throw IllegalArgumentException(("Flow context cannot contain job in it. Had $context").toString())
+            context.get(Job)?.let {
+                throw IllegalArgumentException("Flow context cannot contain job in it. Had $context")
             }
-            var flowUnsafe: AsyncFlow<*> = flow
+            var flowUnsafe: Flow<*> = flow
             // An empty context returns the same flow instance unwrapped.
-            if (context == EmptyTaskContext.EMPTY) {
+            if (context == EmptyCoroutineContext) {
                 return flowUnsafe
             }
             // Fusible flows take the context into themselves instead of being wrapped in another
@@ -176,10 +181,9 @@ abstract class AndroidUtils {
             }.toTypedArray()
             val string: Spanned
             val htmlString = spannedToHtmlBody(SpannedString(context.getText(i)))
-            val copyOf = Arrays.copyOf(objArr2, objArr2.size)
             // Arguments are applied after the resource text has been turned into HTML, so the
             // resource's own styling is kept too.
-            val format = java.lang.String.format(htmlString, *copyOf)
+            val format = java.lang.String.format(htmlString, *objArr2)
             if (Build.VERSION.SDK_INT >= 24) {
                 string = HtmlApi24.fromHtml(format, 63)
             } else {
@@ -310,7 +314,7 @@ abstract class AndroidUtils {
         }
 
         @JvmStatic
-        suspend fun collectInto(flow: AsyncFlow<*>, collection: MutableCollection<Any?>): Any? {
+        suspend fun collectInto(flow: Flow<*>, collection: MutableCollection<Any?>): Any? {
             flow.collect(TaggedCollector(1, collection))
             // Returns the same collection that was passed in, now filled.
             return collection
@@ -343,7 +347,7 @@ abstract class AndroidUtils {
 
         // Returns the upstream failure, or rethrows when the failure came from downstream or from cancellation.
         @JvmStatic
-        suspend fun collectSafely(flow: AsyncFlow<*>, downstream: ValueCollector<*>): Serializable? {
+        suspend fun collectSafely(flow: Flow<*>, downstream: FlowCollector<*>): Serializable? {
             // Filled by the forwarding collector with any exception the downstream collector
             // threw, so a failure can be traced to upstream or downstream.
             val downstreamError = ValueHolder()
@@ -353,7 +357,7 @@ abstract class AndroidUtils {
             } catch (e: Throwable) {
                 val fromDownstream = downstreamError.value as Throwable?
                 if (fromDownstream == null || fromDownstream != e) {
-                    val job = coroutineContext[JobKey.KEY] as CancellableJob?
+                    val job = coroutineContext[Job]
                     val cancellation: CancellationException? =
                         if (job != null && job.isCancelled) job.getCancellationException() else null
                     // The job's own cancellation is also rethrown unchanged rather than returned.
@@ -367,10 +371,10 @@ abstract class AndroidUtils {
                         // and any other exception keeps precedence with the downstream error
                         // attached to it.
                         if (e is CancellationException) {
-                            ErrorUtils.addSuppressed(fromDownstream, e)
+                            fromDownstream.addSuppressed(e)
                             throw fromDownstream
                         }
-                        ErrorUtils.addSuppressed(e, fromDownstream)
+                        e.addSuppressed(fromDownstream)
                         throw e
                     }
                 }
@@ -428,14 +432,14 @@ abstract class AndroidUtils {
         @JvmStatic
         fun databaseBuilder(context: Context, klass: Class<*>, str: String?): DatabaseBuilder {
             // Null and empty names are both rejected.
-            if (StringChecks.isNullOrEmpty(str)) {
-                throw IllegalArgumentException(("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder").toString())
+            if (str.isNullOrEmpty()) {
+                throw IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder")
             }
             return DatabaseBuilder(context, klass, str)
         }
 
         @JvmStatic
-        suspend fun firstOrThrow(flow: AsyncFlow<*>): Any? {
+        suspend fun firstOrThrow(flow: Flow<*>): Any? {
             // The sentinel tells "nothing collected" apart from a null first element, which is
             // returned as null.
             val noValue = FlowSentinels.NO_VALUE
@@ -464,7 +468,7 @@ abstract class AndroidUtils {
 
         @JvmStatic
         fun createTimestampFormat(): SimpleDateFormat {
-            val pattern: String = StringConcat.concat("MMM d, yyyy", " ", "h:mm:ss a")
+            val pattern: String = "MMM d, yyyy" + " " + "h:mm:ss a"
             // Locale.US fixes month names and the AM/PM marker regardless of the device locale.
             return SimpleDateFormat(pattern, Locale.US)
         }
@@ -518,7 +522,7 @@ abstract class AndroidUtils {
             integer2: Int?,
             integer3: Int?,
             integer4: Int?,
-            e: TaskContinuation<*>,
+            e: Continuation<*>,
             i: Int
         ): Any? {
             val first = if (i and 2 != 0) null else integer
@@ -568,7 +572,7 @@ abstract class AndroidUtils {
             // A failed result rethrows its exception; otherwise the wrapped value is returned.
             val e = ResultErrors.exceptionOf(obj) as Exception?
             if (e != null) {
-                ErrorUtils.throwException(e)
+                throw e
             }
             return ResultValues.valueOf(obj)
         }
