@@ -9,6 +9,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.res.Configuration
+import android.graphics.Typeface
 import android.os.Build
 import android.os.LocaleList
 import android.text.Html
@@ -66,7 +67,7 @@ abstract class AndroidUtils {
         fun spannedToHtmlBody(spanned: Spanned): String {
             val next: String
             if (Build.VERSION.SDK_INT >= 24) {
-                next = HtmlApi24.toHtml(spanned, 1)
+                next = HtmlApi24.toHtml(spanned, Html.TO_HTML_PARAGRAPH_LINES_INDIVIDUAL)
             } else {
                 next = Html.toHtml(spanned)
             }
@@ -185,7 +186,7 @@ abstract class AndroidUtils {
             // resource's own styling is kept too.
             val format = java.lang.String.format(htmlString, *objArr2)
             if (Build.VERSION.SDK_INT >= 24) {
-                string = HtmlApi24.fromHtml(format, 63)
+                string = HtmlApi24.fromHtml(format, Html.FROM_HTML_MODE_COMPACT)
             } else {
                 string = Html.fromHtml(format)
             }
@@ -198,7 +199,7 @@ abstract class AndroidUtils {
             val spannableStringBuilder = SpannableStringBuilder()
             for (i in iArr.indices) {
                 // Each item is appended in italics.
-                spannableStringBuilder.append(context.getText(iArr[i]), StyleSpan(2), 0)
+                spannableStringBuilder.append(context.getText(iArr[i]), StyleSpan(Typeface.ITALIC), 0)
                 // The separator, padded with spaces, goes only between items; no ids gives an
                 // empty builder.
                 if (i < iArr.size - 1) {
