@@ -65,17 +65,17 @@ abstract class AndroidUtils {
         // Keeps only the content between the first '>' and the closing paragraph tag.
         @JvmStatic
         fun spannedToHtmlBody(spanned: Spanned): String {
-            val next: String
+            val html: String
             if (Build.VERSION.SDK_INT >= 24) {
-                next = HtmlApi24.toHtml(spanned, Html.TO_HTML_PARAGRAPH_LINES_INDIVIDUAL)
+                html = HtmlApi24.toHtml(spanned, Html.TO_HTML_PARAGRAPH_LINES_INDIVIDUAL)
             } else {
-                next = Html.toHtml(spanned)
+                html = Html.toHtml(spanned)
             }
             // Skips the opening paragraph tag and its attributes; if either marker is absent the
             // whole HTML is returned.
-            val start: Int = next.indexOf('>')
-            val end: Int = next.indexOf("</p")
-            return if (start == -1 || end == -1) next else next.substring(start + 1, end)
+            val start: Int = html.indexOf('>')
+            val end: Int = html.indexOf("</p")
+            return if (start == -1 || end == -1) html else html.substring(start + 1, end)
         }
 
         @JvmStatic
@@ -101,15 +101,14 @@ abstract class AndroidUtils {
 
         // Converts a packed sRGB color to Oklab.
         @JvmStatic
-        fun colorToOklab(i: Int): OklabColor {
+        fun colorToOklab(color: Int): OklabColor {
             // Only the low 24 bits are read; alpha is ignored.
-            val i2 = (i shr 16) and 255
-            val i3 = (i shr 8) and 255
-            val i4 = i and 255
-            val d = 255.0
-            val linearRed = SrgbTransfer.toLinear(i2.toDouble() / d)
-            val linearGreen = SrgbTransfer.toLinear(i3.toDouble() / d)
-            val linearBlue = SrgbTransfer.toLinear(i4.toDouble() / d)
+            val red = (color shr 16) and 255
+            val green = (color shr 8) and 255
+            val blue = color and 255
+            val linearRed = SrgbTransfer.toLinear(red.toDouble() / 255.0)
+            val linearGreen = SrgbTransfer.toLinear(green.toDouble() / 255.0)
+            val linearBlue = SrgbTransfer.toLinear(blue.toDouble() / 255.0)
             val cbrt = Math.cbrt(
                 0.0514459929 * linearBlue + (0.5363325363 * linearGreen + 0.4122214708 * linearRed)
             )
@@ -136,15 +135,15 @@ abstract class AndroidUtils {
         }
 
         @JvmStatic
-        fun appendPlaceholders(i: Int, sb: StringBuilder) {
-            var i2 = 0
+        fun appendPlaceholders(count: Int, sb: StringBuilder) {
+            var index = 0
             // For 3 this appends "?,?,?"; zero or a negative count appends nothing.
-            while (i2 < i) {
+            while (index < count) {
                 sb.append("?")
-                if (i2 < i - 1) {
+                if (index < count - 1) {
                     sb.append(",")
                 }
-                i2++
+                index++
             }
         }
 
@@ -170,40 +169,40 @@ abstract class AndroidUtils {
         }
 
         @JvmStatic
-        fun formatHtmlString(context: Context, i: Int, vararg objArr: Any?): Spanned {
+        fun formatHtmlString(context: Context, resId: Int, vararg args: Any?): Spanned {
             // Plain strings are HTML-escaped so they appear literally once the result is parsed as
             // HTML; Spanned arguments become HTML so their styling survives.
-            val objArr2 = objArr.map { obj ->
+            val htmlArgs = args.map { obj ->
                 when (obj) {
                     is Spanned -> spannedToHtmlBody(obj)
                     is String -> TextUtils.htmlEncode(obj)
                     else -> obj
                 }
             }.toTypedArray()
-            val string: Spanned
-            val htmlString = spannedToHtmlBody(SpannedString(context.getText(i)))
+            val result: Spanned
+            val htmlString = spannedToHtmlBody(SpannedString(context.getText(resId)))
             // Arguments are applied after the resource text has been turned into HTML, so the
             // resource's own styling is kept too.
-            val format = java.lang.String.format(htmlString, *objArr2)
+            val format = java.lang.String.format(htmlString, *htmlArgs)
             if (Build.VERSION.SDK_INT >= 24) {
-                string = HtmlApi24.fromHtml(format, Html.FROM_HTML_MODE_COMPACT)
+                result = HtmlApi24.fromHtml(format, Html.FROM_HTML_MODE_COMPACT)
             } else {
-                string = Html.fromHtml(format)
+                result = Html.fromHtml(format)
             }
-            return string
+            return result
         }
 
         @JvmStatic
-        fun joinItalicStyled(context: Context, vararg iArr: Int): SpannableStringBuilder {
-            val string = context.getString(NPFog.d(2123231767))
+        fun joinItalicStyled(context: Context, vararg resIds: Int): SpannableStringBuilder {
+            val separator = context.getString(NPFog.d(2123231767))
             val spannableStringBuilder = SpannableStringBuilder()
-            for (i in iArr.indices) {
+            for (i in resIds.indices) {
                 // Each item is appended in italics.
-                spannableStringBuilder.append(context.getText(iArr[i]), StyleSpan(Typeface.ITALIC), 0)
+                spannableStringBuilder.append(context.getText(resIds[i]), StyleSpan(Typeface.ITALIC), 0)
                 // The separator, padded with spaces, goes only between items; no ids gives an
                 // empty builder.
-                if (i < iArr.size - 1) {
-                    spannableStringBuilder.append(" $string ")
+                if (i < resIds.size - 1) {
+                    spannableStringBuilder.append(" $separator ")
                 }
             }
             return spannableStringBuilder
@@ -227,33 +226,33 @@ abstract class AndroidUtils {
         @JvmStatic
         @Throws(PackageManager.NameNotFoundException::class)
         fun getParentActivityName(context: Context, componentName: ComponentName): String? {
-            val d: Int
+            val flags: Int
             val packageManager = context.packageManager
             if (Build.VERSION.SDK_INT >= 29) {
-                d = 269222528
-            } else d = if (Build.VERSION.SDK_INT >= 24) {
+                flags = 269222528
+            } else flags = if (Build.VERSION.SDK_INT >= 24) {
                 787072
             } else 640
-            val activityInfo = packageManager.getActivityInfo(componentName, d)
-            val str = activityInfo.parentActivityName
-            if (str != null) {
-                return str
+            val activityInfo = packageManager.getActivityInfo(componentName, flags)
+            val parentName = activityInfo.parentActivityName
+            if (parentName != null) {
+                return parentName
             }
             val bundle = activityInfo.metaData
             if (bundle == null) {
                 return null
             }
             // Falls back to the parent declared in metadata when the manifest attribute is absent.
-            var string = bundle.getString("android.support.PARENT_ACTIVITY")
-            if (string == null) {
+            val metaParent = bundle.getString("android.support.PARENT_ACTIVITY")
+            if (metaParent == null) {
                 return null
             }
             // A name starting with '.' is relative to the package: ".Settings" becomes the package
             // name followed by ".Settings".
-            if (string[0] != '.') {
-                return string
+            if (metaParent[0] != '.') {
+                return metaParent
             }
-            return context.packageName + string
+            return context.packageName + metaParent
         }
 
         @JvmStatic
@@ -273,13 +272,13 @@ abstract class AndroidUtils {
         @JvmStatic
         fun resolveAttrData(
             context: Context,
-            i: Int,
+            attr: Int,
             typedValue: TypedValue?,
-            i2: Int
+            mask: Int
         ): Int {
             // Without bit 2 the passed TypedValue must be non-null.
-            val resolvedTypedValue = if (i2 and 2 != 0) TypedValue() else typedValue!!
-            context.theme.resolveAttribute(i, resolvedTypedValue, true)
+            val resolvedTypedValue = if (mask and 2 != 0) TypedValue() else typedValue!!
+            context.theme.resolveAttribute(attr, resolvedTypedValue, true)
             return resolvedTypedValue.data
         }
 
@@ -323,11 +322,11 @@ abstract class AndroidUtils {
 
         @JvmStatic
         @Throws(PackageManager.NameNotFoundException::class)
-        fun getPackageSignatureSha1(context: Context, str: String?): ByteArray? {
-            val packageInfo = PackageManagerWrappers.of(context).getPackageInfo(str, PackageManager.GET_SIGNATURES)
-            val signatureArr = packageInfo.signatures
+        fun getPackageSignatureSha1(context: Context, packageName: String?): ByteArray? {
+            val packageInfo = PackageManagerWrappers.of(context).getPackageInfo(packageName, PackageManager.GET_SIGNATURES)
+            val signatures = packageInfo.signatures
             // Zero or several signatures yield null; only a single-signer package is hashed.
-            if (signatureArr == null || signatureArr.size != 1) {
+            if (signatures == null || signatures.size != 1) {
                 return null
             }
             var messageDigest: MessageDigest? = null
@@ -403,21 +402,21 @@ abstract class AndroidUtils {
         @JvmStatic
         fun getStringWithDefaults(
             context: Context,
-            i: Int,
-            i2: Int,
-            i3: Int,
-            charSequence: CharSequence?,
-            charSequence2: CharSequence?,
-            i4: Int
+            resId: Int,
+            firstResId: Int,
+            secondResId: Int,
+            first: CharSequence?,
+            second: CharSequence?,
+            mask: Int
         ): String {
-            val verb = if (i4 and 4 != 0) 0 else i3
-            val noun1 = if (i4 and 8 != 0) context.getString(
-                if (i4 and 2 != 0) 0 else i2
-            ) else charSequence
-            // With bit 16 the second argument is read from the id i3, or from id 0 when bit 4 is
-            // also set.
-            val noun2 = if (i4 and 0x10 != 0) context.getString(verb) else charSequence2
-            return context.getString(i, noun1, noun2)
+            val secondId = if (mask and 4 != 0) 0 else secondResId
+            val firstArg = if (mask and 8 != 0) context.getString(
+                if (mask and 2 != 0) 0 else firstResId
+            ) else first
+            // With bit 16 the second argument is read from the id secondResId, or from id 0 when
+            // bit 4 is also set.
+            val secondArg = if (mask and 0x10 != 0) context.getString(secondId) else second
+            return context.getString(resId, firstArg, secondArg)
         }
 
         @JvmStatic
@@ -431,12 +430,12 @@ abstract class AndroidUtils {
         }
 
         @JvmStatic
-        fun databaseBuilder(context: Context, klass: Class<*>, str: String?): DatabaseBuilder {
+        fun databaseBuilder(context: Context, klass: Class<*>, name: String?): DatabaseBuilder {
             // Null and empty names are both rejected.
-            if (str.isNullOrEmpty()) {
+            if (name.isNullOrEmpty()) {
                 throw IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder")
             }
-            return DatabaseBuilder(context, klass, str)
+            return DatabaseBuilder(context, klass, name)
         }
 
         @JvmStatic
@@ -463,8 +462,8 @@ abstract class AndroidUtils {
         }
 
         @JvmStatic
-        fun colorToOklabColor(i: Int): OklchColor {
-            return OklchConversions.fromOklab(colorToOklab(i))
+        fun colorToOklabColor(color: Int): OklchColor {
+            return OklchConversions.fromOklab(colorToOklab(color))
         }
 
         @JvmStatic
@@ -523,17 +522,17 @@ abstract class AndroidUtils {
             integer2: Int?,
             integer3: Int?,
             integer4: Int?,
-            e: Continuation<*>,
-            i: Int
+            continuation: Continuation<*>,
+            mask: Int
         ): Any? {
-            val first = if (i and 2 != 0) null else integer
-            val second = if (i and 4 != 0) null else integer2
-            val third = if (i and 8 != 0) null else integer3
-            val fourth = if (i and 0x10 != 0) null else integer4
+            val first = if (mask and 2 != 0) null else integer
+            val second = if (mask and 4 != 0) null else integer2
+            val third = if (mask and 8 != 0) null else integer3
+            val fourth = if (mask and 0x10 != 0) null else integer4
             // The service must be a RemoteServiceImpl, else a ClassCastException is thrown.
             val serviceImpl = service as RemoteServiceImpl
             val call = ServiceCall(query, first, second, third, fourth, serviceImpl)
-            return (serviceImpl.executor as CallExecutor).execute(18, call, e)
+            return (serviceImpl.executor as CallExecutor).execute(18, call, continuation)
         }
 
         // The result is cached per application context.
