@@ -30,7 +30,7 @@ public abstract class EmojiUtils {
 		char ch = str.charAt(0);
 		if (
 				(
-						(('A' <= ch && ch < '[') || CharUtils.isUpperCase(
+						(('A' <= ch && ch < '[') || Character.isUpperCase(
 								ch
 						))
 								&& (length == 1)

@@ -1,5 +1,7 @@
 package app.core;
 
+import java.util.Objects;
+
 public final class IconPackInfo {
    public final String packageName;
 
@@ -9,7 +11,7 @@ public final class IconPackInfo {
 
    @Override
    public boolean equals(Object other) {
-      return other instanceof IconPackInfo && ObjectsUtil.areEqual(packageName, ((IconPackInfo)other).packageName);
+      return other instanceof IconPackInfo && Objects.equals(packageName, ((IconPackInfo)other).packageName);
    }
 
    @Override

@@ -1,5 +1,7 @@
 package app.core;
 
+import java.util.Objects;
+
 /**
  * Identity rests on iconPackInfo alone.
  */
@@ -17,7 +19,7 @@ public final class IconPackItem extends BaseEntry {
          result = true;
       } else if (!(other instanceof IconPackItem)) {
          result = false;
-      } else if (!ObjectsUtil.areEqual(this.iconPackInfo, ((IconPackItem)other).iconPackInfo)) {
+      } else if (!Objects.equals(this.iconPackInfo, ((IconPackItem)other).iconPackInfo)) {
          result = false;
       } else {
          result = true;

@@ -3,6 +3,9 @@ package app.core;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
+import java.util.Objects;
+
+import kotlin.jvm.internal.CollectionToArray;
 
 /**
  * Read-only view over the given array, which is not copied. Later writes to the array show through
@@ -71,7 +74,7 @@ public final class UShortArrayCollection implements Collection, CollectionMarker
         }
         if (uShortArrayCollection != null) {
             short[] other1 = uShortArrayCollection.storage;
-            if (ObjectsUtil.areEqual(this.storage, other1)) {
+            if (Objects.equals(this.storage, other1)) {
                 return true;
             }
         }
@@ -116,12 +119,12 @@ public final class UShortArrayCollection implements Collection, CollectionMarker
 
     @Override
     public final Object[] toArray() {
-        return ArrayConversions.toArray(this);
+        return CollectionToArray.toArray(this);
     }
 
     @Override
     public final Object[] toArray(Object[] array) {
-        return ArrayConversions.toTypedArray(this, array);
+        return CollectionToArray.toArray(this, array);
     }
 
     @Override

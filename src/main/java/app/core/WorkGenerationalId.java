@@ -1,5 +1,7 @@
 package app.core;
 
+import java.util.Objects;
+
 public final class WorkGenerationalId {
     public final String workSpecId;
     public final int generation;
@@ -19,7 +21,7 @@ public final class WorkGenerationalId {
         }
         WorkGenerationalId other = (WorkGenerationalId) obj;
         // workSpecId is compared null-tolerantly, and both fields must match.
-        return ObjectsUtil.areEqual(workSpecId, other.workSpecId) && generation == other.generation;
+        return Objects.equals(workSpecId, other.workSpecId) && generation == other.generation;
     }
 
     @Override
