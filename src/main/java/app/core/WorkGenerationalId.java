@@ -33,8 +33,6 @@ public final class WorkGenerationalId {
 
     @Override
     public final String toString() {
-        StringBuilder sb = new StringBuilder("WorkGenerationalId(workSpecId=")
-                .append(workSpecId).append(", generation=");
-        return StringFormatter.format(sb, generation, ')');
+        return "WorkGenerationalId(workSpecId=" + workSpecId + ", generation=" + generation + ')';
     }
 }
