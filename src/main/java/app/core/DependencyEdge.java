@@ -20,7 +20,7 @@ public final class DependencyEdge extends BaseEdge {
 
          // Scales the first input's size and rounds by adding 0.5 before truncating. Size 10 at
          // scale 0.25 gives 2.5 + 0.5 = 3.
-         node.setWidth((int)(((LayoutNode)node.inputs.get(0)).size * ((GraphSpec)this.graph).scale + 0.5F));
+         node.setWidth((int)(node.inputs.get(0).size * ((GraphSpec)this.graph).scale + 0.5F));
       }
    }
 

@@ -11,11 +11,9 @@ public abstract class EmojiUtils {
 	);
 	
 	public static final String removeEmoji(String str) {
-		String s2 = ((Pattern) emojiPattern.getValue()).matcher(str).replaceAll(
+		return ((Pattern) emojiPattern.getValue()).matcher(str).replaceAll(
 						""
 		);
-		
-		return s2;
 	}
 	
 	public static final boolean isSingleGlyph(String str) {

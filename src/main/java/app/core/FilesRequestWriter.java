@@ -21,10 +21,8 @@ public final class FilesRequestWriter implements ObjectWriter {
     public final void write(final Object obj, final Object gen) throws IOException {
         // These casts throw ClassCastException unless obj is a FilesRequest and gen is a
         // WriterContext.
-        final RequestDocument documentObj = (RequestDocument)obj;
+        final FilesRequest filesRequest = (FilesRequest)obj;
         final WriterContext rootGen = (WriterContext)gen;
-
-        FilesRequest filesRequest = (FilesRequest)documentObj;
 
         rootGen.put(FILES_KEY, filesRequest.files);
 

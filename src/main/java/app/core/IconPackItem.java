@@ -14,40 +14,27 @@ public final class IconPackItem extends BaseEntry {
 
    @Override
    public final boolean equals(Object other) {
-      boolean result;
       if (this == other) {
-         result = true;
+         return true;
       } else if (!(other instanceof IconPackItem)) {
-         result = false;
-      } else if (!Objects.equals(this.iconPackInfo, ((IconPackItem)other).iconPackInfo)) {
-         result = false;
+         return false;
       } else {
-         result = true;
+         return Objects.equals(this.iconPackInfo, ((IconPackItem)other).iconPackInfo);
       }
-
-      return result;
    }
 
    @Override
    public final int hashCode() {
-      IconPackInfo info = this.iconPackInfo;
-      int hash;
       // A null info hashes to 0, which keeps hashCode consistent with equals.
-      if (info == null) {
-         hash = 0;
+      if (this.iconPackInfo == null) {
+         return 0;
       } else {
-         hash = info.hashCode();
+         return this.iconPackInfo.hashCode();
       }
-
-      return hash;
    }
 
    @Override
    public final String toString() {
-      StringBuilder builder = new StringBuilder();
-      builder.append("IconPack(iconPackInfo=");
-      builder.append(this.iconPackInfo);
-      builder.append(")");
-      return builder.toString();
+      return "IconPack(iconPackInfo=" + this.iconPackInfo + ")";
    }
 }

@@ -78,13 +78,11 @@ public final class ProviderFactory implements Provider {
             case 1:
                 ScheduleSource scheduleSource = (ScheduleSource) firstProvider.get();
                 ScheduleSource scheduleSource2 = (ScheduleSource) secondProvider.get();
-                // fourthValue comes from thirdProvider, not fourthProvider.
-                Object fourthValue = thirdProvider.get();
                 // fifthProvider is passed as the provider itself, not its value, so it is not
                 // resolved here.
                 return new ScheduleManager(
                         scheduleSource, scheduleSource2,
-                        (ScheduleStore) fourthValue, (ScheduleConfig) fourthProvider.get(), fifthProvider);
+                        (ScheduleStore) thirdProvider.get(), (ScheduleConfig) fourthProvider.get(), fifthProvider);
             // Any caseIndex other than 0 or 1 lands here, and only the third constructor sets 2.
             default:
                 ScheduleSource scheduleSource3 = (ScheduleSource) firstProvider.get();

@@ -66,15 +66,8 @@ public final class UShortArrayCollection implements Collection, CollectionMarker
 
     @Override
     public final boolean equals(Object other) {
-        UShortArrayCollection uShortArrayCollection;
         if (other instanceof UShortArrayCollection) {
-            uShortArrayCollection = (UShortArrayCollection) other;
-        } else {
-            uShortArrayCollection = null;
-        }
-        if (uShortArrayCollection != null) {
-            short[] other1 = uShortArrayCollection.storage;
-            if (Objects.equals(this.storage, other1)) {
+            if (Objects.equals(this.storage, ((UShortArrayCollection) other).storage)) {
                 return true;
             }
         }
