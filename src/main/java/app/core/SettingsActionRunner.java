@@ -5,23 +5,22 @@ public final class SettingsActionRunner
 {
 
     @Override
-    public final void onEvent(ActionEvent actionevent)
+    public final void onEvent(ActionEvent event)
     {
         // kind 0 opens the help page, any other kind hands a task to the home screen's executor
         switch(kind) {
         case 0:
-            SettingsContext settingscontext = page;
             // The help flag is set before the page opens, so it stays set even if opening fails.
-            PrefUtils.setFlag(settingscontext.prefs, "pref_help");
-            IntentUtils.openUrl(settingscontext.context, "https://help.homeapp.example");
+            PrefUtils.setFlag(page.prefs, "pref_help");
+            IntentUtils.openUrl(page.context, "https://help.homeapp.example");
             break;
 
         default:
             // Every kind except 0 requires page.host to be a HomeScreen, or this cast throws
             // ClassCastException.
-            HomeScreen homescreen = (HomeScreen)page.host;
-            HomeTask task = new HomeTask(homescreen, 3);
-            ((TaskExecutor)homescreen.taskExecutor).execute(task);
+            HomeScreen homeScreen = (HomeScreen)page.host;
+            HomeTask task = new HomeTask(homeScreen, 3);
+            homeScreen.taskExecutor.execute(task);
             break;
         }
     }
@@ -29,9 +28,9 @@ public final class SettingsActionRunner
     public final int kind;
     public final SettingsPage page;
 
-    public SettingsActionRunner(SettingsPage settingspage, int i)
+    public SettingsActionRunner(SettingsPage page, int kind)
     {
-        kind = i;
-        page = settingspage;
+        this.kind = kind;
+        this.page = page;
     }
 }
