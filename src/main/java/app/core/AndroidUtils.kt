@@ -468,7 +468,7 @@ abstract class AndroidUtils {
 
         @JvmStatic
         fun createTimestampFormat(): SimpleDateFormat {
-            val pattern: String = "MMM d, yyyy" + " " + "h:mm:ss a"
+            val pattern: String = "MMM d, yyyy h:mm:ss a"
             // Locale.US fixes month names and the AM/PM marker regardless of the device locale.
             return SimpleDateFormat(pattern, Locale.US)
         }
